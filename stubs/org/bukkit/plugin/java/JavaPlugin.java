@@ -29,10 +29,12 @@ public abstract class JavaPlugin {
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
-    reloadConfig();
   }
 
-  public FileConfiguration getConfig() { return config; }
+  public FileConfiguration getConfig() {
+    if (config == null) reloadConfig();
+    return config;
+  }
 
   public void reloadConfig() { config = YamlConfiguration.loadConfiguration(configFile); }
 }
