@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server and its console.
+// Bukkit stand-in: server and console.
 package org.bukkit;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.dorrebex.antispammer;
 
-import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Set;
 
 import org.bukkit.command.Command;
@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
   
   
-  Set<String> nospam = new HashSet<>();
+  Set<String> nospam = ConcurrentHashMap.newKeySet();
   long time;
   String message;
   String noperm;
